@@ -2,6 +2,7 @@ package com.empire;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,8 @@ public class RewardVideoTest {
     public void startShowsGamePageAndGameLoadsGdt() {
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals("file:///android_asset/index.html", shadowOf(MainActivity.webView).getLastLoadedUrl());
+        assertNotNull(KSJiLiActivty.activity);
+        assertNotNull(SigmobJiLiActivity.mActivity);
         VideoManage.loadJiliShiping(1);
         assertTrue(GDTJiLiActivty.Verification());
         assertLogged("GDT", "userId=u1|" + Constants.GDT_ID_APP + "|" + Constants.GDT_ID_JILI);
