@@ -105,6 +105,7 @@ public class RewardVideoTest {
         assertTrue(KSJiLiActivty.Verification());
         KSJiLiActivty.loadJiLiAd("0");
         SigmobJiLiActivity.loadJiLiAd("");
+        assertFalse(SigmobJiLiActivity.Verification());
         VideoManage.loadJiliShiping(0);
         assertEquals(List.of("GDT", "GDT", "KS", "KS", "SB", "SB"), loads());
         VideoManage.loadJiliShiping(2);

@@ -41,6 +41,7 @@ public class GDTJiLiActivty implements RewardVideoADListener {
 
     public static void loadJiLiAd(String codeId) {
         GDTJiLiActivty.codeId = codeId;
+        bLoadFinish = false;
         // onCreate must have run first, otherwise both activity and listener are null here.
         mRewardVideoAD = new RewardVideoAD(activity, GDTJiLiActivty.codeId, gDTJiLiActivty, false);
         // User id for server-side reward checks, built as game id, app id and slot id joined by

@@ -107,6 +107,7 @@ public class SigmobJiLiActivity {
     }
     public static void loadJiLiAd(String codeid) {
         codeId = codeid;
+        bLoadFinish = false;
         creatorJiLi();
         // The listener is attached in creatorJiLi before loading, so the success callback can set
         // bLoadFinish.
@@ -118,7 +119,7 @@ public class SigmobJiLiActivity {
             HashMap<String, String> options = new HashMap<>();
             options.put("ad_scene", "menu_1");
             windRewardedVideoAd.show(mActivity, options);
-            // Cleared only after a show, so a call before loading finishes leaves the flag
+            // Cleared here only after a show, so a call before loading finishes leaves the flag
             // unchanged.
             bLoadFinish = false;
             MainActivity.onVideoActionCallback(1, Constants.SIGMOB_ID_APP,codeId,"SB");
