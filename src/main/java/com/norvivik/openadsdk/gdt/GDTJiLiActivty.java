@@ -46,10 +46,10 @@ public class GDTJiLiActivty implements RewardVideoADListener {
         mRewardVideoAD = new RewardVideoAD(activity, GDTJiLiActivty.codeId, gDTJiLiActivty, false);
         // User id for server-side reward checks, built as game id, app id and slot id joined by
         // "|", e.g. "u1|a2|c3".
-        String tMapParams = Constants.USER_GAME_ID + "|" + Constants.GDT_ID_APP + "|" + GDTJiLiActivty.codeId;
+        String userId = Constants.USER_GAME_ID + "|" + Constants.GDT_ID_APP + "|" + GDTJiLiActivty.codeId;
         // 服务器验证奖励
         ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()
-                .setUserId(tMapParams)
+                .setUserId(userId)
                 .build();
         mRewardVideoAD.setServerSideVerificationOptions(options);
         mRewardVideoAD.loadAD();
@@ -116,9 +116,9 @@ public class GDTJiLiActivty implements RewardVideoADListener {
 
     @Override
     public void onError(AdError adError) {
-        final String duration = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
+        final String errorMessage = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
                 adError.getErrorCode(), adError.getErrorMsg());
-        Log.i(TAG, "onError, adError=" + duration);
+        Log.i(TAG, "onError, adError=" + errorMessage);
         // Any load or show error hands control back to VideoManage with 0.
         VideoManage.loadJiliShiping(0);
     }

@@ -39,9 +39,8 @@ public class SigmobJiLiActivity {
         Constants.GameLog("Sigmob 视频加载 = " + codeId);
         HashMap<String, Object> options = new HashMap<>();
         // User id passed with the request, built as game id, app id and slot id joined by "|".
-        String tMapParams = Constants.USER_GAME_ID + "|" + Constants.SIGMOB_ID_APP + "|" + codeId;
-        windRewardedVideoAd = null;
-        windRewardedVideoAd = new WindRewardedVideoAd(mActivity, new WindRewardAdRequest(codeId, tMapParams, options));
+        String userId = Constants.USER_GAME_ID + "|" + Constants.SIGMOB_ID_APP + "|" + codeId;
+        windRewardedVideoAd = new WindRewardedVideoAd(mActivity, new WindRewardAdRequest(codeId, userId, options));
         windRewardedVideoAd.setWindRewardedVideoAdListener(new WindRewardedVideoAdListener() {
             @Override
             public void onVideoAdLoadSuccess(String placementId) {
