@@ -74,7 +74,7 @@ public class KSJiLiActivty {
     /**
      * 设置激励视频广告的交互监听
      */
-    private static void showRewardVideoAd() {
+    private static void setInteractionListener() {
         // Attaches no listener when the ad is missing or no longer enabled.
         if (mRewardVideoAd == null || !mRewardVideoAd.isAdEnable()) {
             return;
@@ -131,7 +131,7 @@ public class KSJiLiActivty {
                     .build();
             // The listener must be attached before showing, or click and dismiss events are not
             // forwarded.
-            showRewardVideoAd();
+            setInteractionListener();
             mRewardVideoAd.showRewardVideoAd(activity, videoPlayConfig);
             MainActivity.onVideoActionCallback(1, Constants.KS_ID_APP, codeId, "KS");
         }
